@@ -1,0 +1,5 @@
+// Stand-in for Minecraft/Forge (not served here).
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+}
