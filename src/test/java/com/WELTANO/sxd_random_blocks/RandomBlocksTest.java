@@ -45,8 +45,12 @@ class RandomBlocksTest {
         return captured.toString(StandardCharsets.UTF_8);
     }
 
+    private static String key(String tier) {
+        return "sxd_random_blocks:" + tier + "_random_block";
+    }
+
     private static Block block(String tier) {
-        return ForgeRegistries.BLOCKS.getValue("sxd_random_blocks:" + tier + "_random_block");
+        return ForgeRegistries.BLOCKS.getValue(key(tier));
     }
 
     @BeforeAll
@@ -65,7 +69,7 @@ class RandomBlocksTest {
     void loadingRegistersEachBlockWithItsItemTheTabAndRunsTheListeners() {
         for (String tier : TIERS) {
             assertInstanceOf(AdvancedRandomBlock.class, block(tier));
-            assertSame(block(tier), ((BlockItem) ForgeRegistries.ITEMS.getValue("sxd_random_blocks:" + tier + "_random_block")).getBlock());
+            assertSame(block(tier), ((BlockItem) ForgeRegistries.ITEMS.getValue(key(tier))).getBlock());
         }
         assertSame(SXD_Random_Blocks.RANDOM_BLOCKS_TAB.get(), Registries.f_279569_.getValue("sxd_random_blocks:random_blocks_tab"));
         for (String line : List.of("SXD Random Blocks 模组初始化完成！", "SXD Random Blocks 客户端设置完成！", "玩家名称 >> Tester",
@@ -79,7 +83,7 @@ class RandomBlocksTest {
         CreativeModeTab tab = SXD_Random_Blocks.RANDOM_BLOCKS_TAB.get();
         assertEquals("itemGroup.sxd_random_blocks.random_blocks", tab.getDisplayName().key());
         assertEquals("top_random_block", tab.getIconItem().item().toString());
-        assertEquals(TIERS.stream().map(tier -> ForgeRegistries.ITEMS.getValue("sxd_random_blocks:" + tier + "_random_block")).toList(),
+        assertEquals(TIERS.stream().map(tier -> ForgeRegistries.ITEMS.getValue(key(tier))).toList(),
                 tab.getDisplayItems().stream().map(ItemStack::item).toList());
     }
 
